@@ -3,8 +3,8 @@ package uk.gov.ralvavo.cataloguewrapper.controllers;
 import cataloguewrapper.RoutesPrefix;
 
 /**
- * Each field reads RoutesPrefix.byNamePrefix() once, when this class first loads, so a later
- * prefix change never reaches these reverse routers.
+ * Each field holds RoutesPrefix.byNamePrefix(), which reads the prefix on every call, so a prefix
+ * set later, when a host mounts the router, reaches these reverse routers.
  */
 public class routes {
   
